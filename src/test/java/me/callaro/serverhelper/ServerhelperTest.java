@@ -56,10 +56,11 @@ public class ServerhelperTest {
 	@Test
 	public void serverinfoCountsPlayersOpsAndBans() {
 		server.console("ban Griefer");
+		server.console("ban Alex");
 		server.console("ban-ip 127.0.0.2");
 		String shown = type("Steve /serverinfo");
 		assertTrue(shown.contains("Online » §a2§7/§c20\n[Steve] §7OPs » §a1\n"));
-		assertTrue(shown.contains("Total Bans » §a1\n[Steve] §7Total IP Bans » §a1\n"));
+		assertTrue(shown.contains("Total Bans » §a2\n[Steve] §7Total IP Bans » §a1\n"));
 	}
 
 	@Test
