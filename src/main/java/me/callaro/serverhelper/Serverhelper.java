@@ -5,6 +5,7 @@ import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
+import org.bukkit.Statistic;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -27,7 +28,7 @@ public final class Serverhelper extends JavaPlugin {
 		Boolean ban = player.isBanned();
 		int hambre = player.getFoodLevel();
 		UUID uuid = player.getUniqueId();
-		Long playtime = player.getPlayerTime();
+		Long playtime = (long) player.getStatistic(Statistic.PLAY_ONE_MINUTE);
 		InetSocketAddress ip = player.getAddress();
 		GameMode gamemode = player.getGameMode();
 		double heal = player.getHealth();

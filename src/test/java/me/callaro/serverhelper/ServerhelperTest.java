@@ -5,8 +5,7 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -49,8 +48,10 @@ public class ServerhelperTest {
 	}
 
 	@Test
-	public void userinfoShowsTheSendersStats() {
-		assertTrue(type("Steve /userinfo").contains("[Steve] §7IGN » §aSteve\n"));
+	public void userinfoShowsTheSendersStats() throws Exception {
+		type("Steve /sh");
+		Thread.sleep(100);
+		assertTrue(type("Steve /userinfo").matches("(?s).*IGN » §aSteve\n.*Playtime » §a[1-9]\n.*"));
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: loads the plug-in plugin.yml names and runs console lines.
+// Stand-in for a Minecraft server: runs the plug-in plugin.yml names.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -73,7 +73,7 @@ public class Server {
 				if (words.length > 1 && words[1].startsWith("/")) {
 					type(join(words[0]), words[1].substring(1));
 				} else {
-					type(message -> System.out.println(message), line);
+					type(System.out::println, line);
 				}
 			}
 		}
@@ -99,10 +99,7 @@ public class Server {
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line = in.readLine(); line != null && !line.equals("stop"); line = in.readLine()) {
-			server.console(line);
-		}
+		new BufferedReader(new InputStreamReader(System.in)).lines().takeWhile(line -> !line.equals("stop")).forEach(server::console);
 		server.stop();
 	}
 }

@@ -3,11 +3,11 @@ package org.bukkit.entity;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.bukkit.GameMode;
 import org.bukkit.Server;
+import org.bukkit.Statistic;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
@@ -44,11 +44,11 @@ public class Player implements CommandSender {
 	}
 
 	public UUID getUniqueId() {
-		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+		return UUID.nameUUIDFromBytes(name.getBytes());
 	}
 
-	public long getPlayerTime() {
-		return (System.currentTimeMillis() - joined) / 50;
+	public int getStatistic(Statistic statistic) {
+		return (int) ((System.currentTimeMillis() - joined) / 50);
 	}
 
 	public InetSocketAddress getAddress() {
@@ -79,7 +79,6 @@ public class Player implements CommandSender {
 		return server.world;
 	}
 
-	// Operators hold every permission, others none.
 	public boolean hasPermission(String permission) {
 		return server.getOperators().contains(name);
 	}
