@@ -49,7 +49,7 @@ public class ServerhelperTest {
 
 	@Test
 	public void userinfoShowsTheSendersStats() throws Exception {
-		type("Steve /sh");
+		server.console("join Steve");
 		Thread.sleep(100);
 		assertTrue(type("Steve /userinfo").matches("(?s).*IGN » §aSteve\n.*Playtime » §a[1-9]\n.*"));
 	}
