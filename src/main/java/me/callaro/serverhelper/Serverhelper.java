@@ -28,7 +28,7 @@ public final class Serverhelper extends JavaPlugin {
 		Boolean ban = player.isBanned();
 		int hambre = player.getFoodLevel();
 		UUID uuid = player.getUniqueId();
-		Long playtime = (long) player.getStatistic(Statistic.PLAY_ONE_MINUTE);
+		int playtime = player.getStatistic(Statistic.PLAY_ONE_MINUTE);
 		InetSocketAddress ip = player.getAddress();
 		GameMode gamemode = player.getGameMode();
 		double heal = player.getHealth();
