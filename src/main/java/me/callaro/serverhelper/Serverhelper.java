@@ -26,17 +26,17 @@ public final class Serverhelper extends JavaPlugin {
 
 		String nick = player.getDisplayName();
 		Boolean ban = player.isBanned();
-		int hambre = player.getFoodLevel();
+		int hunger = player.getFoodLevel();
 		UUID uuid = player.getUniqueId();
 		int playtime = player.getStatistic(Statistic.PLAY_ONE_MINUTE);
 		InetSocketAddress ip = player.getAddress();
 		GameMode gamemode = player.getGameMode();
-		double heal = player.getHealth();
+		double health = player.getHealth();
 		float exp = player.getExp();
 		int online = player.getServer().getOnlinePlayers().size();
 		int maxonline = server.getMaxPlayers();
 		int ops = player.getServer().getOperators().size();
-		int radio = player.getServer().getSpawnRadius();
+		int radius = player.getServer().getSpawnRadius();
 		if (label.equalsIgnoreCase("userinfo")) {
 			if (player.hasPermission("serverhelper.userinfo")) {
 				player.sendMessage("§7§m--------------------------");
@@ -47,8 +47,8 @@ public final class Serverhelper extends JavaPlugin {
 				player.sendMessage("§7Playtime » §a" + playtime);
 				player.sendMessage("§7IP » §a" + ip);
 				player.sendMessage("§7Gamemode » §a" + gamemode);
-				player.sendMessage("§7Health » §a"+ heal + "§7/§a20§7.");
-				player.sendMessage("§7Hunger » §a"+ hambre + "§7/§a20§7.");
+				player.sendMessage("§7Health » §a"+ health + "§7/§a20§7.");
+				player.sendMessage("§7Hunger » §a"+ hunger + "§7/§a20§7.");
 				player.sendMessage("§7Exp » §a"+ exp);
 				player.sendMessage("§7§m--------------------------");
 			} else {
@@ -70,7 +70,7 @@ public final class Serverhelper extends JavaPlugin {
 				player.sendMessage("§7");
 				player.sendMessage("§7Current world name » §a" + player.getWorld().getName());
 				player.sendMessage("§7Default gamemode » §a" + player.getServer().getDefaultGameMode());
-				player.sendMessage("§7Spawn radius » §a" + radio);
+				player.sendMessage("§7Spawn radius » §a" + radius);
 				player.sendMessage("§7Max height build » §a" + player.getWorld().getMaxHeight());
 				player.sendMessage("§7§m--------------------------");
 			} else {
